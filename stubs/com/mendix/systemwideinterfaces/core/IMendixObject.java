@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Mendix runtime, not the real one: an object of an entity, with its members.
+ */
+package com.mendix.systemwideinterfaces.core;
+
+public interface IMendixObject
+{
+	String getType();
+
+	IMendixIdentifier getId();
+
+	Object getValue(IContext context, String memberName);
+
+	void setValue(IContext context, String memberName, Object value);
+}
