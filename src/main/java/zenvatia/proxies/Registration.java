@@ -85,8 +85,7 @@ public class Registration
 	public static Registration load(IContext context, IMendixIdentifier mendixIdentifier) throws CoreException
 	{
 		// Retrieves the object with the given context and wraps it with that same context.
-		Registration result = Registration.initialize(context, Core.retrieveId(context, mendixIdentifier));
-		return result;
+		return Registration.initialize(context, Core.retrieveId(context, mendixIdentifier));
 	}
 
 	/**
